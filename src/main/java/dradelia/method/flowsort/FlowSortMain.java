@@ -14,10 +14,7 @@ import java.util.List;
 import org.eclipse.swt.widgets.Display;
 import org.eclipse.swt.widgets.Shell;
 
-/**
- * Opens the FlowSort result page on the problem file named by the first argument: lines
- * "weights,w1,...", then "profile,v1,..." from worst to best, then "alternative,NAME,v1,...".
- */
+/** Opens the FlowSort result page in a window on the problem file named by the first argument. */
 public class FlowSortMain {
 
 	public static void main(String[] args) throws IOException {
@@ -25,11 +22,16 @@ public class FlowSortMain {
 		List<float[]> profiles = new ArrayList<>();
 		List<Alternative> alternatives = new ArrayList<>();
 		for (String line : Files.readAllLines(Path.of(args[0]))) {
-			String[] fields = line.trim().split("\\s*,\\s*");
-			switch (fields[0]) {
-			case "weights": weights = numbers(fields, 1); break;
-			case "profile": profiles.add(numbers(fields, 1)); break;
-			case "alternative": alternatives.add(new Alternative(fields[1], numbers(fields, 2))); break;
+			String[] fields = line.split(",");
+			int from = fields[0].equals("alternative") ? 2 : 1;
+			float[] numbers = new float[fields.length - from];
+			for (int i = 0; i < numbers.length; i++) {
+				numbers[i] = Float.parseFloat(fields[from + i].trim());
+			}
+			switch (fields[0].trim()) {
+			case "weights": weights = numbers; break;
+			case "profile": profiles.add(numbers); break;
+			case "alternative": alternatives.add(new Alternative(fields[1].trim(), numbers)); break;
 			}
 		}
 		FlowSortResult model = new FlowSortResult(alternatives.toArray(new Alternative[0]),
@@ -37,7 +39,6 @@ public class FlowSortMain {
 
 		Display display = new Display();
 		Shell shell = new Shell(display);
-		shell.setText("FlowSort");
 		shell.setSize(800, 700);
 		UiService.setGridLayout(shell, 1);
 		new FlowSortResultUI().createPartControl(shell, model);
@@ -48,13 +49,5 @@ public class FlowSortMain {
 			}
 		}
 		display.dispose();
-	}
-
-	private static float[] numbers(String[] fields, int from) {
-		float[] numbers = new float[fields.length - from];
-		for (int i = 0; i < numbers.length; i++) {
-			numbers[i] = Float.parseFloat(fields[from + i]);
-		}
-		return numbers;
 	}
 }

@@ -32,7 +32,7 @@ public abstract class PhaseMethodUI {
 
 	public abstract boolean isForwardEnabled();
 
-	/** Tells the window holding the page that the page changed, so it lays the page out again. */
+	/** Tells the window holding the page that the page changed. */
 	public void sendRefresh() {
 		baseComposite.getParent().layout(true, true);
 	}

@@ -7,7 +7,7 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Combo;
 import org.eclipse.swt.widgets.Composite;
 
-/** Read-only combo of the elements' names, the first selected, that tells its listener of each selection. */
+/** Read-only combo of the elements' names that tells its listener of each selection. */
 public class ProblemElementSelector {
 
 	private final ProblemElement[] elements;
@@ -21,11 +21,7 @@ public class ProblemElementSelector {
 			combo.add(element.getName());
 		}
 		combo.select(0);
-		combo.addListener(SWT.Selection, e -> {
-			if (listener != null) {
-				listener.problemElementChanged(getSelectedElement());
-			}
-		});
+		combo.addListener(SWT.Selection, e -> listener.problemElementChanged(getSelectedElement()));
 	}
 
 	public ProblemElement getSelectedElement() {
