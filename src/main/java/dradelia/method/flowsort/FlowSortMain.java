@@ -23,12 +23,13 @@ public class FlowSortMain {
 		List<Alternative> alternatives = new ArrayList<>();
 		for (String line : Files.readAllLines(Path.of(args[0]))) {
 			String[] fields = line.split(",");
-			int from = fields[0].equals("alternative") ? 2 : 1;
+			String kind = fields[0].trim();
+			int from = kind.equals("alternative") ? 2 : 1;
 			float[] numbers = new float[fields.length - from];
 			for (int i = 0; i < numbers.length; i++) {
 				numbers[i] = Float.parseFloat(fields[from + i].trim());
 			}
-			switch (fields[0].trim()) {
+			switch (kind) {
 			case "weights": weights = numbers; break;
 			case "profile": profiles.add(numbers); break;
 			case "alternative": alternatives.add(new Alternative(fields[1].trim(), numbers)); break;
