@@ -31,7 +31,7 @@ import org.jfree.data.xy.XYSeriesCollection;
 
 /**
  * Result page for the flow-sort method: an alternative selector above a chart that plots the
- * selected alternative against the limit profiles.
+ * selected alternative against the limit profileSeries.
  */
 public class FlowSortResultUI extends PhaseMethodUI{
 
@@ -163,7 +163,7 @@ public class FlowSortResultUI extends PhaseMethodUI{
 
         XYSeriesCollection dataset = new XYSeriesCollection();
         
-		XYSeries alt = new XYSeries("Perfiles límite");
+		XYSeries profileSeries = new XYSeries("Perfiles límite");
 		
 	
 		Float positive[] = model.getMatrixFlowPositive(alternative);
@@ -171,21 +171,21 @@ public class FlowSortResultUI extends PhaseMethodUI{
 		// Each profile point pairs positive[i] with negative[i]; negative must be at least as long
 		// as positive.
 		for(int i = 0 ; i < positive.length ; i++) {
-			alt.add(positive[i], negative[i]);
+			profileSeries.add(positive[i], negative[i]);
 		}
 
 
-        XYSeries alt1 = new XYSeries("Alternativa");
+        XYSeries alternativeSeries = new XYSeries("Alternativa");
                  
         float value[] = model.getValueAlternative(alternative);
         // value[0] is plotted on the x axis and value[1] on the y axis, so the array needs at
         // least two entries.
-        alt1.add(value[0], value[1]);
+        alternativeSeries.add(value[0], value[1]);
         
-        // Order matters: the alternative becomes series 0 and the profiles series 1, which the
+        // Order matters: the alternative becomes series 0 and the profileSeries series 1, which the
         // renderer settings in createChart rely on.
-        dataset.addSeries(alt1);
-        dataset.addSeries(alt);
+        dataset.addSeries(alternativeSeries);
+        dataset.addSeries(profileSeries);
         
 
         return dataset;
