@@ -71,8 +71,8 @@ public class FlowSortResultUI extends PhaseMethodUI{
 		UiService.setGridLayout(row2,1);
 
 		
-		Alternative [] alternativeNames = this.model.getAlternatives();
-		comboBox = new ProblemElementSelector(row2, alternativeNames);
+		Alternative [] alternatives = this.model.getAlternatives();
+		comboBox = new ProblemElementSelector(row2, alternatives);
 		
 		comboBox.setListener(new IProblemElementChangedListener() {
 			@Override
