@@ -97,14 +97,14 @@ public class FlowSortResultUI extends PhaseMethodUI{
 		// change event fires.
 		alternativeSelected = (Alternative) comboBox.getSelectedElement();
 		
-		charRender(rowMitadAbajo);
+		chartRender(rowMitadAbajo);
 
 
 		
 	}
 	
 	
-    void charRender(Composite row) {
+    void chartRender(Composite row) {
         XYDataset dataset = createDataset(alternativeSelected);
         JFreeChart chart =  createChart(dataset,Color.white);
         
@@ -136,7 +136,7 @@ public class FlowSortResultUI extends PhaseMethodUI{
 		Arrays.stream(rowMitadAbajo.getChildren()).forEach(k -> k.dispose() );
 		// Reloads model data before plotting so the chart reflects the current state of the model.
 		this.model.cargarDatos();
-		charRender(rowMitadAbajo);
+		chartRender(rowMitadAbajo);
 		// Relayout is required because a child was added after the parent was already laid out.
 		rowMitadAbajo.layout();
 		sendRefresh();
