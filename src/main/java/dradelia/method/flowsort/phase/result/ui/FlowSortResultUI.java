@@ -31,7 +31,7 @@ import org.jfree.data.xy.XYSeriesCollection;
 
 /**
  * Result page for the flow-sort method: an alternative selector above a chart that plots the
- * selected alternative against the limit profileSeries.
+ * selected alternative against the limit profiles.
  */
 public class FlowSortResultUI extends PhaseMethodUI{
 
@@ -182,7 +182,7 @@ public class FlowSortResultUI extends PhaseMethodUI{
         // least two entries.
         alternativeSeries.add(value[0], value[1]);
         
-        // Order matters: the alternative becomes series 0 and the profileSeries series 1, which the
+        // Order matters: the alternative becomes series 0 and the profiles series 1, which the
         // renderer settings in createChart rely on.
         dataset.addSeries(alternativeSeries);
         dataset.addSeries(profileSeries);
